@@ -11,7 +11,7 @@ import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
  * Attribute creation must cover every living entity type; a missing entry fails when the entity is
  * spawned.
  */
-@EventBusSubscriber(modid = "chic")
+@EventBusSubscriber(modid = "chic", bus = EventBusSubscriber.Bus.MOD)
 public class ModEventBusEvents {
     @SubscribeEvent
     public static void registerAttributes(EntityAttributeCreationEvent event) {

@@ -1,0 +1,4 @@
+// Stand-in for JEI's IDrawable.
+package mezz.jei.api.gui.drawable;
+
+public interface IDrawable {}

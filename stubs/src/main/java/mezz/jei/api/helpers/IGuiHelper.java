@@ -1,0 +1,10 @@
+// Stand-in for JEI's IGuiHelper.
+package mezz.jei.api.helpers;
+
+import mezz.jei.api.gui.drawable.IDrawable;
+
+import net.minecraft.resources.ResourceLocation;
+
+public interface IGuiHelper {
+    IDrawable createDrawable(ResourceLocation resourceLocation, int u, int v, int width, int height);
+}

@@ -1,0 +1,68 @@
+// Stand-in for Minecraft's Registry.
+package net.minecraft.core;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Optional;
+import java.util.Set;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
+
+public class Registry<T> {
+    private final ResourceKey<Registry<T>> key;
+    private final Map<ResourceLocation, T> values = new LinkedHashMap<>();
+
+    public Registry(ResourceKey<Registry<T>> key) {
+        this.key = key;
+    }
+
+    public ResourceKey<Registry<T>> key() {
+        return key;
+    }
+
+    public <V extends T> V register(ResourceLocation id, V value) {
+        values.put(id, value);
+        return value;
+    }
+
+    public Set<ResourceLocation> keySet() {
+        return values.keySet();
+    }
+
+    public T get(ResourceLocation id) {
+        return values.get(id);
+    }
+
+    public ResourceLocation getKey(T value) {
+        return values.entrySet().stream().filter(e -> e.getValue() == value).map(Map.Entry::getKey).findFirst().orElse(null);
+    }
+
+    public Optional<HolderSet.Named<T>> getTag(TagKey<T> tag) {
+        String path = "data/" + tag.location().namespace() + "/tags/" + key.location().path() + "/" + tag.location().path() + ".json";
+        InputStream in = Registry.class.getClassLoader().getResourceAsStream(path);
+        if (in == null) return Optional.empty();
+        List<Holder<T>> holders = new ArrayList<>();
+        try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            for (JsonElement id : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("values")) {
+                T value = Objects.requireNonNull(get(ResourceLocation.parse(id.getAsString())), "unknown id in " + path + ": " + id);
+                holders.add(() -> value);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return Optional.of(new HolderSet.Named<>(tag, holders));
+    }
+}

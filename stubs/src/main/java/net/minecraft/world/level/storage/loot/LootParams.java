@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's LootParams.
+package net.minecraft.world.level.storage.loot;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParam;
+
+public class LootParams {
+    public static class Builder {
+        public Builder(ServerLevel level) {}
+
+        public <T> Builder withParameter(LootContextParam<T> param, T value) {
+            return this;
+        }
+    }
+}

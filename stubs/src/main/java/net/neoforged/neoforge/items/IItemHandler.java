@@ -1,0 +1,13 @@
+// Stand-in for NeoForge's IItemHandler.
+package net.neoforged.neoforge.items;
+
+import net.minecraft.world.item.ItemStack;
+
+public interface IItemHandler {
+    int getSlots();
+
+    ItemStack getStackInSlot(int slot);
+
+    // Returns what did not fit; simulate leaves the inventory as it was.
+    ItemStack insertItem(int slot, ItemStack stack, boolean simulate);
+}
