@@ -8,12 +8,10 @@ import mezz.jei.api.recipe.category.IRecipeCategory;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -23,9 +21,9 @@ import net.minecraft.world.level.block.Blocks;
 public class Example {
     public static void main(String[] args) throws Exception {
         Game game = new Game(Path.of("."));
-        System.out.println("Loaded " + game.modId + ": items " + BuiltInRegistries.ITEM.keySet().stream().filter(id -> id.namespace().equals(game.modId)).toList()
-                + ", config " + game.container.configs);
-        game.renderers.keySet().forEach(type -> System.out.println("Entity type " + type + ", attributes " + type.attributes.values() + ", with a renderer"));
+        System.out.println("Loaded " + game.modId + ", items " + BuiltInRegistries.ITEM.keySet().stream().filter(id -> id.namespace().equals(game.modId)).toList());
+        game.renderers.keySet().forEach(type -> System.out.println("Entity " + type + ", attributes " + type.attributes.values() + ", renderer registered"));
+        System.out.println("Config " + game.container.configs);
 
         ServerLevel level = new ServerLevel();
         BlockPos ground = new BlockPos(0, 0, 0);
@@ -40,25 +38,22 @@ public class Example {
         player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.SUGAR, 3));
         player.setShiftKeyDown(true);
         System.out.println("Three sugar while sneaking: " + player.interactOn(superChicken, InteractionHand.MAIN_HAND));
-
         int ticks = 0;
         for (; level.entities.size() == 1; ticks++) level.tick();
-        System.out.println("Drops after " + ticks + " ticks: " + level.entities.stream().skip(1).map(e -> ((ItemEntity) e).getItem()).toList());
-        System.out.println("Chat: " + player.chat.stream().map(Component::getString).toList() + "\nSounds: " + level.sounds);
-        System.out.println("Jade tooltip: " + game.jade.tooltip(superChicken));
+        System.out.println("After " + ticks + " ticks: " + level.entities + "\nChat " + player.chat.stream().map(c -> c.getString()).toList() + "\nSounds " + level.sounds);
+        System.out.println("Jade tooltip " + game.jade.tooltip(superChicken));
         for (IRecipeCategory<?> category : game.jei.categories) {
-            System.out.println("JEI \"" + category.getTitle().getString() + "\", icon " + category.getIcon() + ", catalysts " + game.jei.catalysts.get(category.getRecipeType()));
+            System.out.println("JEI " + category.getTitle().getString() + ", icon " + category.getIcon() + ", catalysts " + game.jei.catalysts.get(category.getRecipeType()));
             game.jei.show(category).forEach(line -> System.out.println("  " + line));
         }
-
-        // The client gets the chicken as the server saved it, on the same stone, and ticks it 50 times (the default tick_delay).
+        // The client gets the chicken as the server saved it, and colours it after 50 ticks, the default tick_delay.
         Level client = new Level(true);
         client.setBlockAndUpdate(ground, Blocks.STONE.defaultBlockState());
         Entity seen = superChicken.getType().create(client);
         seen.load(superChicken.saveWithoutId(new CompoundTag()));
-        seen.moveTo(superChicken.getX(), superChicken.getY(), superChicken.getZ(), 0, 0);
+        seen.moveTo(0.5, 1, 0.5, 0, 0);
         client.addFreshEntity(seen);
         for (int i = 0; i < 50; i++) client.tick();
-        game.render(seen).forEach((part, colour) -> System.out.printf("Renderer colour of %s: #%08X%n", part, colour));
+        game.render(seen).forEach((part, colour) -> System.out.printf("Renderer: %s #%08X%n", part, colour));
     }
 }

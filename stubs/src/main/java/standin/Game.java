@@ -11,6 +11,7 @@ import io.github.classgraph.ScanResult;
 
 import java.io.InputStreamReader;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -74,14 +75,10 @@ public class Game {
         }
     }
 
-    private static <T> List<T> make(ScanResult scan, Class<?> annotation, Class<T> type) {
-        return scan.getClassesWithAnnotation(annotation.getName()).loadClasses(type).stream().map(plugin -> {
-            try {
-                return plugin.isEnum() ? plugin.getEnumConstants()[0] : plugin.getConstructor().newInstance();
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        }).toList();
+    private static <T> List<T> make(ScanResult scan, Class<?> annotation, Class<T> type) throws Exception {
+        List<T> plugins = new ArrayList<>();
+        for (Class<T> plugin : scan.getClassesWithAnnotation(annotation.getName()).loadClasses(type)) plugins.add(plugin.getConstructor().newInstance());
+        return plugins;
     }
 
     // Draws the entity with its registered renderer: each visible model part and its ARGB colour.

@@ -20,9 +20,7 @@ import snownee.jade.api.config.IPluginConfig;
 public class Jade implements IWailaClientRegistration {
     private final List<Map.Entry<Class<? extends Entity>, IEntityComponentProvider>> providers = new ArrayList<>();
 
-    Jade(List<IWailaPlugin> plugins) {
-        plugins.forEach(plugin -> plugin.registerClient(this));
-    }
+    Jade(List<IWailaPlugin> plugins) { plugins.forEach(plugin -> plugin.registerClient(this)); }
 
     @Override
     public void registerEntityComponent(IEntityComponentProvider provider, Class<? extends Entity> entityClass) {
@@ -37,14 +35,10 @@ public class Jade implements IWailaClientRegistration {
         }
         ITooltip tooltip = new ITooltip() {
             @Override
-            public void add(Component component) {
-                lines.add(new AbstractMap.SimpleEntry<>(null, component));
-            }
+            public void add(Component component) { lines.add(new AbstractMap.SimpleEntry<>(null, component)); }
 
             @Override
-            public void remove(ResourceLocation tag) {
-                lines.removeIf(line -> tag.equals(line.getKey()));
-            }
+            public void remove(ResourceLocation tag) { lines.removeIf(line -> tag.equals(line.getKey())); }
         };
         providers.stream().filter(p -> p.getKey().isInstance(entity)).forEach(p -> p.getValue().appendTooltip(tooltip, () -> entity, new IPluginConfig() {}));
         return lines.stream().map(line -> line.getValue().getString()).toList();

@@ -42,19 +42,13 @@ public class Jei implements IRecipeCategoryRegistration, IRecipeCatalystRegistra
     }
 
     @Override
-    public void addRecipeCategories(IRecipeCategory<?>... recipeCategories) {
-        categories.addAll(List.of(recipeCategories));
-    }
+    public void addRecipeCategories(IRecipeCategory<?>... recipeCategories) { categories.addAll(List.of(recipeCategories)); }
 
     @Override
-    public IJeiHelpers getJeiHelpers() {
-        return this;
-    }
+    public IJeiHelpers getJeiHelpers() { return this; }
 
     @Override
-    public IGuiHelper getGuiHelper() {
-        return this;
-    }
+    public IGuiHelper getGuiHelper() { return this; }
 
     // Reads the texture from the classpath: a missing one, or a region outside it, fails.
     @Override

@@ -6,7 +6,5 @@ public record BlockPos(int x, int y, int z) {
         return new BlockPos(x + direction.x, y + direction.y, z + direction.z);
     }
 
-    public BlockPos above() {
-        return relative(Direction.UP);
-    }
+    public BlockPos above() { return relative(Direction.UP); }
 }

@@ -12,7 +12,5 @@ public enum Direction {
         this.z = z;
     }
 
-    public Direction getOpposite() {
-        return values()[ordinal() ^ 1];
-    }
+    public Direction getOpposite() { return values()[ordinal() ^ 1]; }
 }

@@ -8,8 +8,6 @@ import net.minecraft.tags.TagKey;
 
 public interface HolderSet<T> {
     record Named<T>(TagKey<T> key, List<Holder<T>> contents) implements HolderSet<T> {
-        public Stream<Holder<T>> stream() {
-            return contents.stream();
-        }
+        public Stream<Holder<T>> stream() { return contents.stream(); }
     }
 }

@@ -4,11 +4,8 @@ package net.minecraft.core;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -25,43 +22,28 @@ public class Registry<T> {
     private final ResourceKey<Registry<T>> key;
     private final Map<ResourceLocation, T> values = new LinkedHashMap<>();
 
-    public Registry(ResourceKey<Registry<T>> key) {
-        this.key = key;
-    }
-
-    public ResourceKey<Registry<T>> key() {
-        return key;
-    }
+    public Registry(ResourceKey<Registry<T>> key) { this.key = key; }
+    public ResourceKey<Registry<T>> key() { return key; }
 
     public <V extends T> V register(ResourceLocation id, V value) {
         values.put(id, value);
         return value;
     }
 
-    public Set<ResourceLocation> keySet() {
-        return values.keySet();
-    }
-
-    public T get(ResourceLocation id) {
-        return values.get(id);
-    }
+    public Set<ResourceLocation> keySet() { return values.keySet(); }
+    public T get(ResourceLocation id) { return values.get(id); }
 
     public ResourceLocation getKey(T value) {
         return values.entrySet().stream().filter(e -> e.getValue() == value).map(Map.Entry::getKey).findFirst().orElse(null);
     }
 
     public Optional<HolderSet.Named<T>> getTag(TagKey<T> tag) {
-        String path = "data/" + tag.location().namespace() + "/tags/" + key.location().path() + "/" + tag.location().path() + ".json";
-        InputStream in = Registry.class.getClassLoader().getResourceAsStream(path);
-        if (in == null) return Optional.empty();
+        InputStream json = Registry.class.getResourceAsStream("/data/" + tag.location().namespace() + "/tags/" + key.location().path() + "/" + tag.location().path() + ".json");
+        if (json == null) return Optional.empty();
         List<Holder<T>> holders = new ArrayList<>();
-        try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            for (JsonElement id : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("values")) {
-                T value = Objects.requireNonNull(get(ResourceLocation.parse(id.getAsString())), "unknown id in " + path + ": " + id);
-                holders.add(() -> value);
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+        for (JsonElement id : JsonParser.parseReader(new InputStreamReader(json)).getAsJsonObject().getAsJsonArray("values")) {
+            T value = Objects.requireNonNull(get(ResourceLocation.parse(id.getAsString())), "unknown id in " + tag + ": " + id);
+            holders.add(() -> value);
         }
         return Optional.of(new HolderSet.Named<>(tag, holders));
     }

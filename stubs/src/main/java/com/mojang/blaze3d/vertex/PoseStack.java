@@ -8,15 +8,7 @@ public class PoseStack {
     private final Deque<Float> saved = new ArrayDeque<>();
     public float scale = 1.0F;
 
-    public void pushPose() {
-        saved.push(scale);
-    }
-
-    public void popPose() {
-        scale = saved.pop();
-    }
-
-    public void scale(float x, float y, float z) {
-        scale *= x;
-    }
+    public void pushPose() { saved.push(scale); }
+    public void popPose() { scale = saved.pop(); }
+    public void scale(float x, float y, float z) { scale *= x; }
 }

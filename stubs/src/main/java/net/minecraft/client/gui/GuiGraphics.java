@@ -13,9 +13,7 @@ public class GuiGraphics {
     private final PoseStack pose = new PoseStack();
     public final List<String> drawn = new ArrayList<>();
 
-    public PoseStack pose() {
-        return pose;
-    }
+    public PoseStack pose() { return pose; }
 
     public void fill(int minX, int minY, int maxX, int maxY, int color) {
         drawn.add(String.format("fill %d,%d to %d,%d #%08X", minX, minY, maxX, maxY, color));

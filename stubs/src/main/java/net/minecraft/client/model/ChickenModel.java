@@ -16,9 +16,7 @@ public class ChickenModel<T extends Entity> {
     private static final List<String> PARTS = List.of("head", "beak", "red_thing", "body", "right_leg", "left_leg", "right_wing", "left_wing");
     private final List<ModelPart> parts;
 
-    public ChickenModel(ModelPart root) {
-        this.parts = PARTS.stream().map(root::getChild).toList();
-    }
+    public ChickenModel(ModelPart root) { this.parts = PARTS.stream().map(root::getChild).toList(); }
 
     public static ModelPart createBodyLayer() {
         return new ModelPart("root", PARTS.stream().collect(Collectors.toMap(Function.identity(), name -> new ModelPart(name, Map.of()))));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityDataSerializers.
+// Stand-in for Minecraft's EntityDataSerializers: the type of a synched value.
 package net.minecraft.network.syncher;
 
 import java.util.Optional;
@@ -6,6 +6,7 @@ import java.util.Optional;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class EntityDataSerializers {
-    public static final EntityDataSerializer<Integer> INT = new EntityDataSerializer<>() {};
-    public static final EntityDataSerializer<Optional<BlockState>> OPTIONAL_BLOCK_STATE = new EntityDataSerializer<>() {};
+    public static final Class<Integer> INT = Integer.class;
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static final Class<Optional<BlockState>> OPTIONAL_BLOCK_STATE = (Class) Optional.class;
 }

@@ -41,21 +41,10 @@ public abstract class Entity {
         return compound;
     }
 
-    public void load(CompoundTag compound) {
-        readAdditionalSaveData(compound);
-    }
-
-    public void tick() {
-        tickCount++;
-    }
-
-    public EntityType<?> getType() {
-        return type;
-    }
-
-    public Level level() {
-        return level;
-    }
+    public void load(CompoundTag compound) { readAdditionalSaveData(compound); }
+    public void tick() { tickCount++; }
+    public EntityType<?> getType() { return type; }
+    public Level level() { return level; }
 
     public void moveTo(double x, double y, double z, float yRot, float xRot) {
         this.x = x;
@@ -70,18 +59,9 @@ public abstract class Entity {
     public double getZ() { return z; }
     public float getYRot() { return yRot; }
     public float getXRot() { return xRot; }
-
-    public double getRandomX(double scale) {
-        return x + (2 * random.nextDouble() - 1) * type.width * scale;
-    }
-
-    public double getRandomY() {
-        return y + type.height * random.nextDouble();
-    }
-
-    public double getRandomZ(double scale) {
-        return z + (2 * random.nextDouble() - 1) * type.width * scale;
-    }
+    public double getRandomX(double scale) { return x + (2 * random.nextDouble() - 1) * type.width * scale; }
+    public double getRandomY() { return y + type.height * random.nextDouble(); }
+    public double getRandomZ(double scale) { return z + (2 * random.nextDouble() - 1) * type.width * scale; }
 
     public BlockPos blockPosition() {
         return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
@@ -92,25 +72,11 @@ public abstract class Entity {
         return new BlockPos((int) Math.floor(x), (int) Math.floor(y - 0.2), (int) Math.floor(z));
     }
 
-    public boolean onGround() {
-        return !level.getBlockState(getOnPos()).isAir();
-    }
-
-    public boolean hasCustomName() {
-        return customName != null;
-    }
-
-    public Component getCustomName() {
-        return customName;
-    }
-
-    public void setCustomName(Component customName) {
-        this.customName = customName;
-    }
-
-    public void discard() {
-        level.entities.remove(this);
-    }
+    public boolean onGround() { return !level.getBlockState(getOnPos()).isAir(); }
+    public boolean hasCustomName() { return customName != null; }
+    public Component getCustomName() { return customName; }
+    public void setCustomName(Component customName) { this.customName = customName; }
+    public void discard() { level.entities.remove(this); }
 
     public void playSound(String sound, float volume, float pitch) {
         level.playSound(null, blockPosition(), sound, SoundSource.NEUTRAL, volume, pitch);

@@ -17,61 +17,42 @@ public class EntityType<T extends Entity> {
     }
 
     private final EntityFactory<T> factory;
-    final float width, height;
+    float width = 0.6F, height = 1.8F;
     // Set for living entities by the attribute creation event.
     public AttributeSupplier attributes;
 
-    private EntityType(EntityFactory<T> factory, float width, float height) {
-        this.factory = factory;
-        this.width = width;
-        this.height = height;
-    }
+    private EntityType(EntityFactory<T> factory) { this.factory = factory; }
 
     private static <T extends Entity> EntityType<T> register(String name, Builder<T> builder) {
         return BuiltInRegistries.ENTITY_TYPE.register(ResourceLocation.withDefaultNamespace(name), builder.build(name));
     }
 
-    public T create(Level level) {
-        return factory.create(this, level);
-    }
+    public T create(Level level) { return factory.create(this, level); }
 
     @Override
-    public String toString() {
-        return String.valueOf(BuiltInRegistries.ENTITY_TYPE.getKey(this));
-    }
+    public String toString() { return String.valueOf(BuiltInRegistries.ENTITY_TYPE.getKey(this)); }
 
     public interface EntityFactory<T extends Entity> {
         T create(EntityType<T> type, Level level);
     }
 
     public static class Builder<T extends Entity> {
-        private final EntityFactory<T> factory;
-        private float width = 0.6F, height = 1.8F;
+        private final EntityType<T> type;
 
-        private Builder(EntityFactory<T> factory) {
-            this.factory = factory;
-        }
+        private Builder(EntityType<T> type) { this.type = type; }
 
         public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory);
+            return new Builder<>(new EntityType<>(factory));
         }
 
         public Builder<T> sized(float width, float height) {
-            this.width = width;
-            this.height = height;
+            type.width = width;
+            type.height = height;
             return this;
         }
 
-        public Builder<T> eyeHeight(float eyeHeight) {
-            return this;
-        }
-
-        public Builder<T> clientTrackingRange(int range) {
-            return this;
-        }
-
-        public EntityType<T> build(String id) {
-            return new EntityType<>(factory, width, height);
-        }
+        public Builder<T> eyeHeight(float eyeHeight) { return this; }
+        public Builder<T> clientTrackingRange(int range) { return this; }
+        public EntityType<T> build(String id) { return type; }
     }
 }

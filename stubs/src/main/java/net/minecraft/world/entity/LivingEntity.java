@@ -9,7 +9,5 @@ public abstract class LivingEntity extends Entity {
         if (type.attributes == null) throw new IllegalStateException("No attributes for " + type);
     }
 
-    protected float getSoundVolume() {
-        return 1.0F;
-    }
+    protected float getSoundVolume() { return 1.0F; }
 }

@@ -9,19 +9,8 @@ import net.minecraft.world.level.Level;
 public abstract class Mob extends LivingEntity {
     private boolean noAi;
 
-    protected Mob(EntityType<? extends Mob> type, Level level) {
-        super(type, level);
-    }
-
-    public boolean isNoAi() {
-        return noAi;
-    }
-
-    public void setNoAi(boolean noAi) {
-        this.noAi = noAi;
-    }
-
-    public InteractionResult mobInteract(Player player, InteractionHand hand) {
-        return InteractionResult.PASS;
-    }
+    protected Mob(EntityType<? extends Mob> type, Level level) { super(type, level); }
+    public boolean isNoAi() { return noAi; }
+    public void setNoAi(boolean noAi) { this.noAi = noAi; }
+    public InteractionResult mobInteract(Player player, InteractionHand hand) { return InteractionResult.PASS; }
 }

@@ -13,46 +13,25 @@ public class ItemStack {
     private int count;
     public CompoundTag blockEntityData;
 
-    public ItemStack(ItemLike item) {
-        this(item, 1);
-    }
+    public ItemStack(ItemLike item) { this(item, 1); }
 
     public ItemStack(ItemLike item, int count) {
         this.item = item.asItem();
         this.count = count;
     }
 
-    public Item getItem() {
-        return item;
-    }
-
-    public boolean is(Item other) {
-        return item == other;
-    }
+    public Item getItem() { return item; }
+    public boolean is(Item other) { return item == other; }
 
     public boolean is(TagKey<Item> tag) {
         return BuiltInRegistries.ITEM.getTag(tag).map(set -> set.stream().anyMatch(h -> h.value() == item)).orElse(false);
     }
 
-    public int getCount() {
-        return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
-    }
-
-    public void shrink(int amount) {
-        count -= amount;
-    }
-
-    public boolean isEmpty() {
-        return count <= 0 || item == Items.AIR;
-    }
-
-    public int getMaxStackSize() {
-        return item.maxStackSize;
-    }
+    public int getCount() { return count; }
+    public void setCount(int count) { this.count = count; }
+    public void shrink(int amount) { count -= amount; }
+    public boolean isEmpty() { return count <= 0 || item == Items.AIR; }
+    public int getMaxStackSize() { return item.maxStackSize; }
 
     public ItemStack copy() {
         ItemStack copy = new ItemStack(item, count);
@@ -61,7 +40,5 @@ public class ItemStack {
     }
 
     @Override
-    public String toString() {
-        return count + " " + item + (blockEntityData == null ? "" : " " + blockEntityData);
-    }
+    public String toString() { return count + " " + item + (blockEntityData == null ? "" : " " + blockEntityData); }
 }

@@ -26,22 +26,15 @@ public class Level {
     public final List<String> sounds = new ArrayList<>();
     public final List<String> particles = new ArrayList<>();
 
-    public Level(boolean isClientSide) {
-        this.isClientSide = isClientSide;
-    }
-
-    public BlockState getBlockState(BlockPos pos) {
-        return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState());
-    }
+    public Level(boolean isClientSide) { this.isClientSide = isClientSide; }
+    public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 
     public void setBlockAndUpdate(BlockPos pos, BlockState state) {
         blocks.put(pos, state);
         blockEntities.put(pos, state.getBlock().newBlockEntity());
     }
 
-    public BlockEntity getBlockEntity(BlockPos pos) {
-        return blockEntities.get(pos);
-    }
+    public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 
     public <T, C> T getCapability(BlockCapability<T, C> capability, BlockPos pos, C context) {
         BlockEntity blockEntity = getBlockEntity(pos);
@@ -49,17 +42,9 @@ public class Level {
     }
 
     // The level hands on the registries itself.
-    public Level registryAccess() {
-        return this;
-    }
-
-    public <T> Registry<T> holderLookup(ResourceKey<Registry<T>> key) {
-        return BuiltInRegistries.registry(key);
-    }
-
-    public boolean addFreshEntity(Entity entity) {
-        return entities.add(entity);
-    }
+    public Level registryAccess() { return this; }
+    public <T> Registry<T> holderLookup(ResourceKey<Registry<T>> key) { return BuiltInRegistries.registry(key); }
+    public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
 
     public void playSound(Player player, BlockPos pos, String sound, SoundSource source, float volume, float pitch) {
         sounds.add(sound + " " + volume);
@@ -70,7 +55,5 @@ public class Level {
     }
 
     // Ticks every entity once, as a game tick does.
-    public void tick() {
-        List.copyOf(entities).forEach(Entity::tick);
-    }
+    public void tick() { List.copyOf(entities).forEach(Entity::tick); }
 }

@@ -10,9 +10,7 @@ import java.util.function.Supplier;
 public class ModConfigSpec {
     private final List<IntValue> values;
 
-    private ModConfigSpec(List<IntValue> values) {
-        this.values = values;
-    }
+    private ModConfigSpec(List<IntValue> values) { this.values = values; }
 
     // A value that is missing or out of range keeps its default.
     public void acceptConfig(Config config) {
@@ -24,51 +22,40 @@ public class ModConfigSpec {
     }
 
     @Override
-    public String toString() {
-        return values.toString();
-    }
+    public String toString() { return values.toString(); }
 
     public static class Builder {
-        private final List<String> path = new ArrayList<>();
+        private final List<String> sections = new ArrayList<>();
         private final List<IntValue> values = new ArrayList<>();
 
-        public Builder comment(String... comment) {
-            return this;
-        }
-
-        public Builder translation(String key) {
-            return this;
-        }
+        public Builder comment(String... comment) { return this; }
+        public Builder translation(String key) { return this; }
 
         public Builder push(String section) {
-            path.add(section);
+            sections.add(section);
             return this;
         }
 
         public Builder pop() {
-            path.remove(path.size() - 1);
+            sections.remove(sections.size() - 1);
             return this;
         }
 
         public IntValue defineInRange(String name, int defaultValue, int min, int max) {
-            List<String> valuePath = new ArrayList<>(path);
-            valuePath.add(name);
-            IntValue value = new IntValue(valuePath, defaultValue, min, max);
+            IntValue value = new IntValue(String.join(".", sections) + "." + name, defaultValue, min, max);
             values.add(value);
             return value;
         }
 
-        public ModConfigSpec build() {
-            return new ModConfigSpec(values);
-        }
+        public ModConfigSpec build() { return new ModConfigSpec(values); }
     }
 
     public static class IntValue implements Supplier<Integer> {
-        private final List<String> path;
+        private final String path;
         private final int defaultValue, min, max;
         private int value;
 
-        IntValue(List<String> path, int defaultValue, int min, int max) {
+        IntValue(String path, int defaultValue, int min, int max) {
             this.path = path;
             this.defaultValue = this.value = defaultValue;
             this.min = min;
@@ -76,13 +63,9 @@ public class ModConfigSpec {
         }
 
         @Override
-        public Integer get() {
-            return value;
-        }
+        public Integer get() { return value; }
 
         @Override
-        public String toString() {
-            return String.join(".", path) + " = " + value;
-        }
+        public String toString() { return path + " = " + value; }
     }
 }

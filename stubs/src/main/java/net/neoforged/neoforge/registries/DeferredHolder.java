@@ -9,13 +9,10 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
     final ResourceLocation id;
     private T value;
 
-    protected DeferredHolder(ResourceLocation id) {
-        this.id = id;
-    }
+    protected DeferredHolder(ResourceLocation id) { this.id = id; }
 
-    void bind(T value) {
-        this.value = value;
-    }
+    @SuppressWarnings("unchecked")
+    void bind(Object value) { this.value = (T) value; }
 
     @Override
     public T get() {

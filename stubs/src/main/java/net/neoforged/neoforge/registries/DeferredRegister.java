@@ -15,8 +15,8 @@ import net.neoforged.bus.api.IEventBus;
 
 public class DeferredRegister<T> {
     private final ResourceKey<? extends Registry<T>> key;
-    private final String namespace;
-    private final Map<DeferredHolder<T, ? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
+    final String namespace;
+    private final Map<DeferredHolder<T, ?>, Supplier<? extends T>> entries = new LinkedHashMap<>();
 
     private DeferredRegister(ResourceKey<? extends Registry<T>> key, String namespace) {
         this.key = key;
@@ -27,43 +27,28 @@ public class DeferredRegister<T> {
         return new DeferredRegister<>(key, namespace);
     }
 
-    public static Items createItems(String namespace) {
-        return new Items(namespace);
-    }
+    public static Items createItems(String namespace) { return new Items(namespace); }
 
     public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
-        DeferredHolder<T, I> holder = holder(ResourceLocation.fromNamespaceAndPath(namespace, name));
+        return add(new DeferredHolder<>(ResourceLocation.fromNamespaceAndPath(namespace, name)), supplier);
+    }
+
+    <H extends DeferredHolder<T, ?>> H add(H holder, Supplier<? extends T> supplier) {
         entries.put(holder, supplier);
         return holder;
     }
 
-    protected <I extends T> DeferredHolder<T, I> holder(ResourceLocation id) {
-        return new DeferredHolder<>(id);
-    }
-
+    // The entries are made and registered when the mod bus posts RegisterEvent.
     public void register(IEventBus bus) {
-        bus.addListener(RegisterEvent.class, event -> entries.forEach((holder, supplier) -> bind(holder, supplier.get())));
-    }
-
-    @SuppressWarnings("unchecked")
-    private <I extends T> void bind(DeferredHolder<T, I> holder, T value) {
-        holder.bind((I) BuiltInRegistries.registry(key).register(holder.id, value));
+        bus.addListener(RegisterEvent.class, event -> entries.forEach((holder, supplier) -> holder.bind(BuiltInRegistries.registry(key).register(holder.id, supplier.get()))));
     }
 
     public static class Items extends DeferredRegister<Item> {
-        private Items(String namespace) {
-            super(Registries.ITEM, namespace);
-        }
+        private Items(String namespace) { super(Registries.ITEM, namespace); }
 
         @Override
-        @SuppressWarnings("unchecked")
         public <I extends Item> DeferredItem<I> register(String name, Supplier<? extends I> supplier) {
-            return (DeferredItem<I>) super.register(name, supplier);
-        }
-
-        @Override
-        protected <I extends Item> DeferredHolder<Item, I> holder(ResourceLocation id) {
-            return new DeferredItem<>(id);
+            return add(new DeferredItem<>(ResourceLocation.fromNamespaceAndPath(namespace, name)), supplier);
         }
     }
 }

@@ -10,9 +10,7 @@ import net.minecraft.world.entity.Mob;
 public abstract class MobRenderer<T extends Mob, M extends ChickenModel<T>> extends EntityRenderer<T> {
     protected final M model;
 
-    protected MobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
-        this.model = model;
-    }
+    protected MobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) { this.model = model; }
 
     // Sets up the model's animation, then draws it untinted.
     @Override

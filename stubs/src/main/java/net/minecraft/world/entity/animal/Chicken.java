@@ -14,21 +14,10 @@ public class Chicken extends Mob {
     public int eggTime = random.nextInt(6000) + 6000;
     private int age;
 
-    public Chicken(EntityType<? extends Chicken> type, Level level) {
-        super(type, level);
-    }
-
-    public boolean isBaby() {
-        return age < 0;
-    }
-
-    public void setBaby(boolean baby) {
-        setAge(baby ? -24000 : 0);
-    }
-
-    public void setAge(int age) {
-        this.age = age;
-    }
+    public Chicken(EntityType<? extends Chicken> type, Level level) { super(type, level); }
+    public boolean isBaby() { return age < 0; }
+    public void setBaby(boolean baby) { setAge(baby ? -24000 : 0); }
+    public void setAge(int age) { this.age = age; }
 
     public static AttributeSupplier.Builder createAttributes() {
         return new AttributeSupplier.Builder().add("max_health", 4.0).add("movement_speed", 0.25);
@@ -48,9 +37,7 @@ public class Chicken extends Mob {
     }
 
     @Override
-    protected void addAdditionalSaveData(CompoundTag compound) {
-        compound.putInt("EggLayTime", eggTime);
-    }
+    protected void addAdditionalSaveData(CompoundTag compound) { compound.putInt("EggLayTime", eggTime); }
 
     @Override
     protected void readAdditionalSaveData(CompoundTag compound) {

@@ -22,37 +22,14 @@ public class Player {
     private boolean shiftKeyDown;
     public final List<Component> chat = new ArrayList<>();
 
-    public Player(Level level) {
-        this.level = level;
-    }
-
-    public Level level() {
-        return level;
-    }
-
-    public ItemStack getItemInHand(InteractionHand hand) {
-        return hands[hand.ordinal()];
-    }
-
-    public void setItemInHand(InteractionHand hand, ItemStack stack) {
-        hands[hand.ordinal()] = stack;
-    }
-
-    public boolean isShiftKeyDown() {
-        return shiftKeyDown;
-    }
-
-    public void setShiftKeyDown(boolean shiftKeyDown) {
-        this.shiftKeyDown = shiftKeyDown;
-    }
-
-    public Abilities getAbilities() {
-        return abilities;
-    }
-
-    public void sendSystemMessage(Component message) {
-        chat.add(message);
-    }
+    public Player(Level level) { this.level = level; }
+    public Level level() { return level; }
+    public ItemStack getItemInHand(InteractionHand hand) { return hands[hand.ordinal()]; }
+    public void setItemInHand(InteractionHand hand, ItemStack stack) { hands[hand.ordinal()] = stack; }
+    public boolean isShiftKeyDown() { return shiftKeyDown; }
+    public void setShiftKeyDown(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
+    public Abilities getAbilities() { return abilities; }
+    public void sendSystemMessage(Component message) { chat.add(message); }
 
     // A right-click on an entity: the event may cancel it, else a mob handles it.
     public InteractionResult interactOn(Entity target, InteractionHand hand) {

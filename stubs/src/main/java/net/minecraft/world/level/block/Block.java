@@ -25,13 +25,8 @@ public class Block implements ItemLike {
         this.blockEntity = blockEntity;
     }
 
-    public BlockState defaultBlockState() {
-        return defaultState;
-    }
-
-    public BlockEntity newBlockEntity() {
-        return blockEntity == null ? null : blockEntity.get();
-    }
+    public BlockState defaultBlockState() { return defaultState; }
+    public BlockEntity newBlockEntity() { return blockEntity == null ? null : blockEntity.get(); }
 
     // The English name, from the block's id: minecraft:stone is "Stone".
     public MutableComponent getName() {
@@ -40,7 +35,5 @@ public class Block implements ItemLike {
     }
 
     @Override
-    public Item asItem() {
-        return BuiltInRegistries.ITEM.get(BuiltInRegistries.BLOCK.getKey(this));
-    }
+    public Item asItem() { return BuiltInRegistries.ITEM.get(BuiltInRegistries.BLOCK.getKey(this)); }
 }

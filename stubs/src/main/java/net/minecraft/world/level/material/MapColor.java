@@ -4,7 +4,5 @@ package net.minecraft.world.level.material;
 public class MapColor {
     public final int col;
 
-    public MapColor(int col) {
-        this.col = col;
-    }
+    public MapColor(int col) { this.col = col; }
 }

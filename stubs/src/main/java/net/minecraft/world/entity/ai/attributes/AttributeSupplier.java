@@ -13,8 +13,6 @@ public record AttributeSupplier(Map<String, Double> values) {
             return this;
         }
 
-        public AttributeSupplier build() {
-            return new AttributeSupplier(Map.copyOf(values));
-        }
+        public AttributeSupplier build() { return new AttributeSupplier(values); }
     }
 }

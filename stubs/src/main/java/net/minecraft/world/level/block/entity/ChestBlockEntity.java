@@ -11,19 +11,13 @@ import net.neoforged.neoforge.items.IItemHandler;
 public class ChestBlockEntity extends BlockEntity implements IItemHandler {
     private final ItemStack[] items = new ItemStack[27];
 
-    public ChestBlockEntity() {
-        Arrays.fill(items, ItemStack.EMPTY);
-    }
+    public ChestBlockEntity() { Arrays.fill(items, ItemStack.EMPTY); }
 
     @Override
-    public int getSlots() {
-        return items.length;
-    }
+    public int getSlots() { return items.length; }
 
     @Override
-    public ItemStack getStackInSlot(int slot) {
-        return items[slot];
-    }
+    public ItemStack getStackInSlot(int slot) { return items[slot]; }
 
     @Override
     public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {

@@ -14,21 +14,10 @@ import net.minecraft.world.level.storage.loot.LootParams;
 public class BlockState {
     private final Block block;
 
-    public BlockState(Block block) {
-        this.block = block;
-    }
-
-    public Block getBlock() {
-        return block;
-    }
-
-    public boolean isAir() {
-        return block == Blocks.AIR;
-    }
-
-    public MapColor getMapColor(Level level, BlockPos pos) {
-        return block.mapColor;
-    }
+    public BlockState(Block block) { this.block = block; }
+    public Block getBlock() { return block; }
+    public boolean isAir() { return block == Blocks.AIR; }
+    public MapColor getMapColor(Level level, BlockPos pos) { return block.mapColor; }
 
     public List<ItemStack> getDrops(LootParams.Builder params) {
         return isAir() ? List.of() : List.of(new ItemStack(block.drop));

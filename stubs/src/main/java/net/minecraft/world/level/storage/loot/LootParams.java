@@ -8,8 +8,6 @@ public class LootParams {
     public static class Builder {
         public Builder(ServerLevel level) {}
 
-        public <T> Builder withParameter(LootContextParam<T> param, T value) {
-            return this;
-        }
+        public <T> Builder withParameter(LootContextParam<T> param, T value) { return this; }
     }
 }

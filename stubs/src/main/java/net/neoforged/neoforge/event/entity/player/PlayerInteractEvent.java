@@ -19,17 +19,9 @@ public abstract class PlayerInteractEvent extends Event {
         this.hand = hand;
     }
 
-    public Player getEntity() {
-        return player;
-    }
-
-    public ItemStack getItemStack() {
-        return player.getItemInHand(hand);
-    }
-
-    public Level getLevel() {
-        return player.level();
-    }
+    public Player getEntity() { return player; }
+    public ItemStack getItemStack() { return player.getItemInHand(hand); }
+    public Level getLevel() { return player.level(); }
 
     public static class EntityInteract extends PlayerInteractEvent implements ICancellableEvent {
         private final Entity target;
@@ -40,16 +32,8 @@ public abstract class PlayerInteractEvent extends Event {
             this.target = target;
         }
 
-        public Entity getTarget() {
-            return target;
-        }
-
-        public InteractionResult getCancellationResult() {
-            return cancellationResult;
-        }
-
-        public void setCancellationResult(InteractionResult result) {
-            this.cancellationResult = result;
-        }
+        public Entity getTarget() { return target; }
+        public InteractionResult getCancellationResult() { return cancellationResult; }
+        public void setCancellationResult(InteractionResult result) { this.cancellationResult = result; }
     }
 }

@@ -1,4 +1,0 @@
-// Stand-in for Minecraft's EntityDataSerializer.
-package net.minecraft.network.syncher;
-
-public interface EntityDataSerializer<T> {}
