@@ -17,10 +17,13 @@ import snownee.jade.api.IWailaClientRegistration;
 import snownee.jade.api.IWailaPlugin;
 import snownee.jade.api.config.IPluginConfig;
 
-public class Jade implements IWailaClientRegistration {
+public class Jade implements IWailaClientRegistration, ITooltip, IPluginConfig {
     private final List<Map.Entry<Class<? extends Entity>, IEntityComponentProvider>> providers = new ArrayList<>();
+    private final List<Map.Entry<ResourceLocation, Component>> lines = new ArrayList<>();
 
-    Jade(List<IWailaPlugin> plugins) { plugins.forEach(plugin -> plugin.registerClient(this)); }
+    Jade(List<IWailaPlugin> plugins) {
+        plugins.forEach(plugin -> plugin.registerClient(this));
+    }
 
     @Override
     public void registerEntityComponent(IEntityComponentProvider provider, Class<? extends Entity> entityClass) {
@@ -29,18 +32,17 @@ public class Jade implements IWailaClientRegistration {
 
     // Jade's own egg line for chickens, then what each provider registered for the entity's class adds.
     public List<String> tooltip(Entity entity) {
-        List<Map.Entry<ResourceLocation, Component>> lines = new ArrayList<>();
+        lines.clear();
         if (entity instanceof Chicken chicken) {
             lines.add(Map.entry(ResourceLocation.fromNamespaceAndPath("jade", "chicken_egg"), Component.literal("Next egg in " + chicken.eggTime / 20 + "s")));
         }
-        ITooltip tooltip = new ITooltip() {
-            @Override
-            public void add(Component component) { lines.add(new AbstractMap.SimpleEntry<>(null, component)); }
-
-            @Override
-            public void remove(ResourceLocation tag) { lines.removeIf(line -> tag.equals(line.getKey())); }
-        };
-        providers.stream().filter(p -> p.getKey().isInstance(entity)).forEach(p -> p.getValue().appendTooltip(tooltip, () -> entity, new IPluginConfig() {}));
+        providers.stream().filter(p -> p.getKey().isInstance(entity)).forEach(p -> p.getValue().appendTooltip(this, () -> entity, this));
         return lines.stream().map(line -> line.getValue().getString()).toList();
     }
+
+    @Override
+    public void add(Component component) { lines.add(new AbstractMap.SimpleEntry<>(null, component)); }
+
+    @Override
+    public void remove(ResourceLocation tag) { lines.removeIf(line -> tag.equals(line.getKey())); }
 }
