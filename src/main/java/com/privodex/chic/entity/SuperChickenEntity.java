@@ -174,10 +174,10 @@ public class SuperChickenEntity extends Chicken {
                     int maxItemsNeeded = ticksToRemove / decreasePerItem;
                     itemsToUse = Math.min(heldItem.getCount(), maxItemsNeeded);
                 }
-                // Covers a gap smaller than one step, e.g. 30 gives 10 / 20 = 0; forcing one item
-                // takes the delay to 10, below the floor of 20.
+                // Covers a gap smaller than one step, e.g. 30 gives 10 / 20 = 0; the one item forced
+                // then stops the delay at the floor of 20.
                 if (itemsToUse == 0 && currentMax > minLimit) itemsToUse = 1;
-                int newDelay = currentMax - (itemsToUse * decreasePerItem);
+                int newDelay = Math.max(minLimit, currentMax - (itemsToUse * decreasePerItem));
 
                 setStat(ChickenStat.DROP_DELAY, newDelay);
                 consumeItem(player, heldItem, itemsToUse);
