@@ -1,15 +1,15 @@
 // The start: loads the mod on the stand-in host and runs each job once.
 package standin;
 
+import static net.minecraft.world.InteractionHand.MAIN_HAND;
+
 import java.nio.file.Path;
 
 import mezz.jei.api.recipe.category.IRecipeCategory;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
@@ -32,12 +32,12 @@ public class Example {
         chicken.moveTo(0.5, 1, 0.5, 90, 0);
         level.addFreshEntity(chicken);
         Player player = new Player(level);
-        player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.GOLDEN_APPLE));
-        System.out.println("Golden apple on " + chicken + ": " + player.interactOn(chicken, InteractionHand.MAIN_HAND) + ", now " + level.entities);
+        player.setItemInHand(MAIN_HAND, new ItemStack(Items.GOLDEN_APPLE));
+        System.out.println("Golden apple on " + chicken + ": " + player.interactOn(chicken, MAIN_HAND) + ", now " + level.entities);
         Entity superChicken = level.entities.get(0);
-        player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.SUGAR, 3));
+        player.setItemInHand(MAIN_HAND, new ItemStack(Items.SUGAR, 3));
         player.setShiftKeyDown(true);
-        System.out.println("Three sugar while sneaking: " + player.interactOn(superChicken, InteractionHand.MAIN_HAND));
+        System.out.println("Three sugar while sneaking: " + player.interactOn(superChicken, MAIN_HAND));
         int ticks = 0;
         for (; level.entities.size() == 1; ticks++) level.tick();
         System.out.println("After " + ticks + " ticks: " + level.entities + "\nChat " + player.chat.stream().map(c -> c.getString()).toList() + "\nSounds " + level.sounds);
@@ -46,11 +46,10 @@ public class Example {
             System.out.println("JEI " + category.getTitle().getString() + ", icon " + category.getIcon() + ", catalysts " + game.jei.catalysts.get(category.getRecipeType()));
             game.jei.show(category).forEach(line -> System.out.println("  " + line));
         }
-        // The client gets the chicken as the server saved it, and colours it after 50 ticks, the default tick_delay.
+        // On the client the chicken takes its colours after 50 ticks, the default tick_delay.
         Level client = new Level(true);
         client.setBlockAndUpdate(ground, Blocks.STONE.defaultBlockState());
         Entity seen = superChicken.getType().create(client);
-        seen.load(superChicken.saveWithoutId(new CompoundTag()));
         seen.moveTo(0.5, 1, 0.5, 0, 0);
         client.addFreshEntity(seen);
         for (int i = 0; i < 50; i++) client.tick();

@@ -49,8 +49,7 @@ public class Game {
     public final Jei jei;
     public final Jade jade;
 
-    // Reads the mod id from mods.toml, makes the @Mod class, registers its subscribers for the client,
-    // reads config/<modid>-<type>.toml under gameDir, then posts the registry, attribute and renderer events.
+    // mods.toml, the @Mod class, its subscribers on the client, its config from gameDir, then the mod bus events.
     public Game(Path gameDir) throws Exception {
         TomlParser toml = new TomlParser();
         modId = toml.parse(new InputStreamReader(Game.class.getResourceAsStream("/META-INF/neoforge.mods.toml"))).<List<Config>>get("mods").get(0).get("modId");

@@ -25,7 +25,6 @@ public class Jade implements IWailaClientRegistration, ITooltip, IPluginConfig {
         plugins.forEach(plugin -> plugin.registerClient(this));
     }
 
-    @Override
     public void registerEntityComponent(IEntityComponentProvider provider, Class<? extends Entity> entityClass) {
         providers.add(Map.entry(entityClass, provider));
     }
@@ -40,9 +39,7 @@ public class Jade implements IWailaClientRegistration, ITooltip, IPluginConfig {
         return lines.stream().map(line -> line.getValue().getString()).toList();
     }
 
-    @Override
     public void add(Component component) { lines.add(new AbstractMap.SimpleEntry<>(null, component)); }
 
-    @Override
     public void remove(ResourceLocation tag) { lines.removeIf(line -> tag.equals(line.getKey())); }
 }

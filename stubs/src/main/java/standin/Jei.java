@@ -41,17 +41,13 @@ public class Jei implements IRecipeCategoryRegistration, IRecipeCatalystRegistra
         plugins.forEach(plugin -> plugin.registerRecipes(this));
     }
 
-    @Override
     public void addRecipeCategories(IRecipeCategory<?>... recipeCategories) { categories.addAll(List.of(recipeCategories)); }
 
-    @Override
     public IJeiHelpers getJeiHelpers() { return this; }
 
-    @Override
     public IGuiHelper getGuiHelper() { return this; }
 
     // Reads the texture from the classpath: a missing one, or a region outside it, fails.
-    @Override
     public IDrawable createDrawable(ResourceLocation texture, int u, int v, int width, int height) {
         try (InputStream in = Jei.class.getResourceAsStream("/assets/" + texture.namespace() + "/" + texture.path())) {
             ImageIO.read(in).getSubimage(u, v, width, height);
@@ -61,12 +57,10 @@ public class Jei implements IRecipeCategoryRegistration, IRecipeCatalystRegistra
         return new Drawable(texture, width, height);
     }
 
-    @Override
     public void addRecipeCatalyst(ItemStack ingredient, RecipeType<?>... recipeTypes) {
         for (RecipeType<?> type : recipeTypes) catalysts.computeIfAbsent(type, t -> new ArrayList<>()).add(ingredient);
     }
 
-    @Override
     public <T> void addRecipes(RecipeType<T> recipeType, List<T> list) {
         recipes.computeIfAbsent(recipeType, t -> new ArrayList<>()).addAll(list);
     }
@@ -88,13 +82,11 @@ public class Jei implements IRecipeCategoryRegistration, IRecipeCatalystRegistra
     private record Drawable(ResourceLocation texture, int width, int height) implements IDrawable {}
 
     private record Layout(List<String> shown) implements IRecipeLayoutBuilder, IRecipeSlotBuilder, IFocusGroup, IRecipeSlotsView {
-        @Override
         public IRecipeSlotBuilder addSlot(RecipeIngredientRole role, int x, int y) {
             shown.add(role + " slot at " + x + "," + y);
             return this;
         }
 
-        @Override
         public IRecipeSlotBuilder addItemStacks(List<ItemStack> itemStacks) {
             shown.add("slot holds " + itemStacks);
             return this;

@@ -2,6 +2,7 @@ package com.privodex.chic;
 
 import static net.minecraft.world.InteractionHand.MAIN_HAND;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.privodex.chic.data.ChickenStat;
 import com.privodex.chic.entity.SuperChickenEntity;
@@ -12,11 +13,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.Stream;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -27,6 +27,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -35,9 +36,11 @@ import org.junit.jupiter.api.io.TempDir;
 import standin.Game;
 
 class ChicTest {
+    static Game game;
+
     @BeforeAll
     static void load() throws Exception {
-        new Game(Path.of("target"));
+        game = new Game(Path.of("target"));
     }
 
     static SuperChickenEntity chickenOn(Level level, Block block) {
@@ -58,12 +61,13 @@ class ChicTest {
     void loadingRegistersTheModAndItsConfigSeedsNewChickens(@TempDir Path gameDir) throws Exception {
         Files.createDirectories(gameDir.resolve("config"));
         Files.writeString(gameDir.resolve("config/chic-common.toml"), "[\"Chicken Stats\"]\ndrop_delay = 100\n");
-        Game game = new Game(gameDir);
-        assertEquals(ModItems.SUPER_BEAK.get(), BuiltInRegistries.ITEM.get(ResourceLocation.fromNamespaceAndPath("chic", "super_beak")));
-        assertEquals(ModItems.SUPER_CHICKEN_SPAWN_EGG.get(), BuiltInRegistries.ITEM.get(ResourceLocation.fromNamespaceAndPath("chic", "super_chicken_spawn_egg")));
-        assertEquals(List.of(ModEntities.SUPER_CHICKEN.get()), List.copyOf(game.renderers.keySet()));
+        Game configured = new Game(gameDir);
+        assertEquals("[chic:super_chicken_spawn_egg, chic:super_beak, chic:super_chicken]",
+                List.of(ModItems.SUPER_CHICKEN_SPAWN_EGG.get(), ModItems.SUPER_BEAK.get(), ModEntities.SUPER_CHICKEN.get()).toString());
+        assertEquals(List.of(ModEntities.SUPER_CHICKEN.get()), List.copyOf(configured.renderers.keySet()));
         // Made only once the attribute event gave the type its attributes.
         assertEquals(100, ModEntities.SUPER_CHICKEN.get().create(new ServerLevel()).getStat(ChickenStat.DROP_DELAY));
+        load();
     }
 
     @Test
@@ -106,5 +110,50 @@ class ChicTest {
         assertEquals("PASS 2", rightClick(player, chicken, Items.BOOK, 2));
         assertEquals("PASS 2", rightClick(player, superChicken, Items.GOLDEN_APPLE, 2));
         assertEquals("[chic:super_chicken at BlockPos[x=0, y=1, z=0], minecraft:chicken at BlockPos[x=0, y=0, z=0]]", level.entities.toString());
+    }
+
+    @Test
+    void taggedItemsUpgradeTheChicken() {
+        ServerLevel level = new ServerLevel();
+        SuperChickenEntity chicken = chickenOn(level, Blocks.STONE);
+        Player player = new Player(level);
+        player.setShiftKeyDown(true);
+        assertEquals("SUCCESS 0", rightClick(player, chicken, Items.SUGAR, 3));
+        player.setShiftKeyDown(false);
+        assertEquals("SUCCESS 1", rightClick(player, chicken, Items.BONE_MEAL, 2));
+        for (Item item : List.of(Items.STRING, Items.WHITE_WOOL, Items.ANVIL, Items.HOPPER, Items.BOOK, Items.ENDER_PEARL, Items.CLOCK)) {
+            rightClick(player, chicken, item, 1);
+        }
+        assertEquals(List.of(540, 2, 1, 1, 1, 1, 1, 1), Stream.of(ChickenStat.values()).skip(1).map(chicken::getStat).toList());
+        List<String> chat = player.chat.stream().map(Component::getString).toList();
+        assertEquals("[Memory Locked! Producing: Stone, --- Stats ---, Delay: 540, Locked: Stone]", chat.subList(7, 11).toString());
+        assertTrue(chicken.isNoAi());
+        for (int i = 0; i < 80; i++) level.tick();
+        assertTrue(level.sounds.contains("minecraft:entity.chicken.ambient 0.0"));
+        player.getAbilities().instabuild = true;
+        assertEquals("SUCCESS 2", rightClick(player, chicken, Items.SUGAR, 2));
+
+        Level client = new Level(true);
+        assertEquals("PASS 2", rightClick(new Player(client), chickenOn(client, Blocks.STONE), Items.SUGAR, 2));
+    }
+
+    @Test
+    void upgradesKeepTheirLimits() {
+        ServerLevel level = new ServerLevel();
+        SuperChickenEntity chicken = chickenOn(level, Blocks.AIR);
+        Player player = new Player(level);
+        player.setShiftKeyDown(true);
+        assertEquals("SUCCESS 35", rightClick(player, chicken, Items.SUGAR, 64));
+        assertEquals("PASS 64", rightClick(player, chicken, Items.SUGAR, 64));
+        chicken.setStat(ChickenStat.DROP_DELAY, 30);
+        assertEquals("SUCCESS 63", rightClick(player, chicken, Items.SUGAR, 64));
+        assertEquals(20, chicken.getStat(ChickenStat.DROP_DELAY));
+        chicken.setStat(ChickenStat.DROP_AMOUNT, 60);
+        assertEquals("SUCCESS 6", rightClick(player, chicken, Items.BONE_MEAL, 10));
+        assertEquals("PASS 10", rightClick(player, chicken, Items.BONE_MEAL, 10));
+        rightClick(player, chicken, Items.STRING, 1);
+        assertEquals("PASS 1", rightClick(player, chicken, Items.STRING, 1));
+        // Air can't be locked.
+        assertEquals("PASS 1", rightClick(player, chicken, Items.ENDER_PEARL, 1));
     }
 }

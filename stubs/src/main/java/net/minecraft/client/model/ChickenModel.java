@@ -4,10 +4,9 @@ package net.minecraft.client.model;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Function;
-import java.util.stream.Collectors;
 
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.Entity;
@@ -19,7 +18,9 @@ public class ChickenModel<T extends Entity> {
     public ChickenModel(ModelPart root) { this.parts = PARTS.stream().map(root::getChild).toList(); }
 
     public static ModelPart createBodyLayer() {
-        return new ModelPart("root", PARTS.stream().collect(Collectors.toMap(Function.identity(), name -> new ModelPart(name, Map.of()))));
+        Map<String, ModelPart> parts = new HashMap<>();
+        PARTS.forEach(name -> parts.put(name, new ModelPart(name, Map.of())));
+        return new ModelPart("root", parts);
     }
 
     // The wings, the last two parts, flap with age.

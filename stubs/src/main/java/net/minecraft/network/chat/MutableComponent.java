@@ -27,7 +27,6 @@ public class MutableComponent implements Component {
 
     public List<Component> getSiblings() { return siblings; }
 
-    @Override
     public String getString() {
         StringBuilder out = new StringBuilder(text);
         siblings.forEach(s -> out.append(s.getString()));

@@ -90,7 +90,6 @@ public abstract class Entity {
         return item;
     }
 
-    @Override
     public String toString() {
         return type + (customName == null ? "" : " \"" + customName.getString() + "\"") + " at " + blockPosition();
     }

@@ -13,13 +13,11 @@ public class Item implements ItemLike {
 
     public Item(Properties properties) { this.maxStackSize = properties.maxStackSize; }
 
-    @Override
     public Item asItem() { return this; }
 
     // Used on the block at pos by the player's hand.
     public InteractionResult useOn(Player player, InteractionHand hand, BlockPos pos) { return InteractionResult.PASS; }
 
-    @Override
     public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
 
     public static class Properties {

@@ -39,6 +39,5 @@ public class ItemStack {
         return copy;
     }
 
-    @Override
     public String toString() { return count + " " + item + (blockEntityData == null ? "" : " " + blockEntityData); }
 }

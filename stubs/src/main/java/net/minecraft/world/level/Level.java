@@ -16,7 +16,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.neoforge.capabilities.BlockCapability;
 
 public class Level {
     public final boolean isClientSide;
@@ -36,9 +35,8 @@ public class Level {
 
     public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 
-    public <T, C> T getCapability(BlockCapability<T, C> capability, BlockPos pos, C context) {
-        BlockEntity blockEntity = getBlockEntity(pos);
-        return capability.typeClass().isInstance(blockEntity) ? capability.typeClass().cast(blockEntity) : null;
+    public <T> T getCapability(Class<T> capability, BlockPos pos, Object side) {
+        return capability.isInstance(getBlockEntity(pos)) ? capability.cast(getBlockEntity(pos)) : null;
     }
 
     // The level hands on the registries itself.

@@ -1,11 +1,10 @@
-// Stand-in for NeoForge's Capabilities.
+// Stand-in for NeoForge's Capabilities: what a block entity offers, by type.
 package net.neoforged.neoforge.capabilities;
 
-import net.minecraft.core.Direction;
 import net.neoforged.neoforge.items.IItemHandler;
 
 public class Capabilities {
     public static class ItemHandler {
-        public static final BlockCapability<IItemHandler, Direction> BLOCK = new BlockCapability<>(IItemHandler.class);
+        public static final Class<IItemHandler> BLOCK = IItemHandler.class;
     }
 }

@@ -20,7 +20,6 @@ public class DeferredSpawnEggItem extends Item {
         this.type = type;
     }
 
-    @Override
     public InteractionResult useOn(Player player, InteractionHand hand, BlockPos pos) {
         Level level = player.level();
         if (!level.isClientSide) {

@@ -21,7 +21,6 @@ public class ModConfigSpec {
         }
     }
 
-    @Override
     public String toString() { return values.toString(); }
 
     public static class Builder {
@@ -62,10 +61,8 @@ public class ModConfigSpec {
             this.max = max;
         }
 
-        @Override
         public Integer get() { return value; }
 
-        @Override
         public String toString() { return path + " = " + value; }
     }
 }

@@ -14,7 +14,6 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
     @SuppressWarnings("unchecked")
     void bind(Object value) { this.value = (T) value; }
 
-    @Override
     public T get() {
         if (value == null) throw new IllegalStateException("Registry entry not present: " + id);
         return value;

@@ -13,7 +13,6 @@ public abstract class MobRenderer<T extends Mob, M extends ChickenModel<T>> exte
     protected MobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) { this.model = model; }
 
     // Sets up the model's animation, then draws it untinted.
-    @Override
     public void render(T entity, PoseStack poseStack, VertexConsumer buffer) {
         model.setupAnim(entity, 0, 0, entity.tickCount, 0, 0);
         model.renderToBuffer(poseStack, buffer, 0xF000F0, 0, -1);

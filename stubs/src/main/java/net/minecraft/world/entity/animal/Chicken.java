@@ -24,7 +24,6 @@ public class Chicken extends Mob {
     }
 
     // Clucks every 80 ticks, and lays an egg when its egg timer runs out.
-    @Override
     public void tick() {
         super.tick();
         if (level().isClientSide) return;
@@ -36,10 +35,8 @@ public class Chicken extends Mob {
         }
     }
 
-    @Override
     protected void addAdditionalSaveData(CompoundTag compound) { compound.putInt("EggLayTime", eggTime); }
 
-    @Override
     protected void readAdditionalSaveData(CompoundTag compound) {
         if (compound.contains("EggLayTime")) eggTime = compound.getInt("EggLayTime");
     }

@@ -13,6 +13,5 @@ public class ItemEntity extends Entity {
     public ItemStack getItem() { return item; }
     public void setItem(ItemStack item) { this.item = item; }
 
-    @Override
     public String toString() { return item + " at " + blockPosition(); }
 }

@@ -34,6 +34,5 @@ public class Block implements ItemLike {
         return Component.literal(Character.toUpperCase(path.charAt(0)) + path.substring(1));
     }
 
-    @Override
     public Item asItem() { return BuiltInRegistries.ITEM.get(BuiltInRegistries.BLOCK.getKey(this)); }
 }

@@ -13,13 +13,10 @@ public class ChestBlockEntity extends BlockEntity implements IItemHandler {
 
     public ChestBlockEntity() { Arrays.fill(items, ItemStack.EMPTY); }
 
-    @Override
     public int getSlots() { return items.length; }
 
-    @Override
     public ItemStack getStackInSlot(int slot) { return items[slot]; }
 
-    @Override
     public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
         ItemStack held = items[slot];
         boolean fits = held.isEmpty() || held.getItem() == stack.getItem() && Objects.equals(held.blockEntityData, stack.blockEntityData);
@@ -35,7 +32,6 @@ public class ChestBlockEntity extends BlockEntity implements IItemHandler {
         return rest;
     }
 
-    @Override
     protected void saveAdditional(CompoundTag tag) {
         tag.put("Items", Arrays.stream(items).filter(s -> !s.isEmpty()).map(ItemStack::toString).toList());
     }

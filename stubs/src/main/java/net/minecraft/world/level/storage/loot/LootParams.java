@@ -1,13 +1,12 @@
-// Stand-in for Minecraft's LootParams.
+// Stand-in for Minecraft's LootParams: the stand-in's blocks drop the same whatever the parameters.
 package net.minecraft.world.level.storage.loot;
 
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParam;
 
 public class LootParams {
     public static class Builder {
         public Builder(ServerLevel level) {}
 
-        public <T> Builder withParameter(LootContextParam<T> param, T value) { return this; }
+        public Builder withParameter(String param, Object value) { return this; }
     }
 }

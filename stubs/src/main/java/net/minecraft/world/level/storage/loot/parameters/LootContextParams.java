@@ -1,12 +1,8 @@
-// Stand-in for Minecraft's LootContextParams.
+// Stand-in for Minecraft's LootContextParams, by name.
 package net.minecraft.world.level.storage.loot.parameters;
 
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.phys.Vec3;
-
 public class LootContextParams {
-    public static final LootContextParam<Vec3> ORIGIN = new LootContextParam<>("origin");
-    public static final LootContextParam<ItemStack> TOOL = new LootContextParam<>("tool");
-    public static final LootContextParam<BlockEntity> BLOCK_ENTITY = new LootContextParam<>("block_entity");
+    public static final String ORIGIN = "origin";
+    public static final String TOOL = "tool";
+    public static final String BLOCK_ENTITY = "block_entity";
 }

@@ -1,4 +1,0 @@
-// Stand-in for Minecraft's LootContextParam.
-package net.minecraft.world.level.storage.loot.parameters;
-
-public record LootContextParam<T>(String name) {}
