@@ -2,6 +2,7 @@ package com.privodex.chic;
 
 import static net.minecraft.world.InteractionHand.MAIN_HAND;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.privodex.chic.data.ChickenStat;
@@ -16,11 +17,13 @@ import java.util.List;
 import java.util.stream.Stream;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.animal.Chicken;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -28,6 +31,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.entity.ChestBlockEntity;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -155,5 +159,63 @@ class ChicTest {
         assertEquals("PASS 1", rightClick(player, chicken, Items.STRING, 1));
         // Air can't be locked.
         assertEquals("PASS 1", rightClick(player, chicken, Items.ENDER_PEARL, 1));
+    }
+
+    // Ticks the level, then picks up and lists what was dropped.
+    private static String dropsAfter(Level level, int ticks) {
+        for (int i = 0; i < ticks; i++) level.tick();
+        List<ItemEntity> drops = level.entities.stream().filter(ItemEntity.class::isInstance).map(ItemEntity.class::cast).toList();
+        level.entities.removeAll(drops);
+        return drops.stream().map(ItemEntity::getItem).toList().toString();
+    }
+
+    @Test
+    void chickensProduceWhatTheirBlockDrops() {
+        ServerLevel level = new ServerLevel();
+        SuperChickenEntity chicken = chickenOn(level, Blocks.STONE);
+        assertEquals("[1 minecraft:cobblestone]", dropsAfter(level, 601));
+        assertTrue(level.sounds.contains("minecraft:entity.chicken.egg 1.0"));
+        chicken.setStat(ChickenStat.DROP_AMOUNT, 100);
+        chicken.setStat(ChickenStat.DROP_TIMER, 0);
+        assertEquals("[64 minecraft:cobblestone, 36 minecraft:cobblestone]", dropsAfter(level, 1));
+        ServerLevel empty = new ServerLevel();
+        chickenOn(empty, Blocks.AIR).setStat(ChickenStat.DROP_TIMER, 0);
+        assertEquals("[]", dropsAfter(empty, 1));
+    }
+
+    @Test
+    void upgradesShapeWhatIsProducedAndWhereItGoes() {
+        ServerLevel level = new ServerLevel();
+        SuperChickenEntity chicken = chickenOn(level, Blocks.CHEST);
+        ((ChestBlockEntity) level.getBlockEntity(new BlockPos(0, 0, 0))).insertItem(0, new ItemStack(Items.DIRT, 5), false);
+        Player player = new Player(level);
+        for (Item item : List.of(Items.ENDER_PEARL, Items.STRING, Items.BOOK, Items.WHITE_WOOL)) rightClick(player, chicken, item, 1);
+        chicken.setStat(ChickenStat.DROP_TIMER, 0);
+        assertEquals("[1 minecraft:chest {Items=[5 minecraft:dirt]}]", dropsAfter(level, 1));
+        assertFalse(level.sounds.contains("minecraft:entity.chicken.egg 1.0"));
+
+        // Locked to the chest while on stone; a chest beside the stone takes two, the third falls.
+        level.setBlockAndUpdate(new BlockPos(0, 0, 0), Blocks.STONE.defaultBlockState());
+        level.setBlockAndUpdate(new BlockPos(1, 0, 0), Blocks.CHEST.defaultBlockState());
+        ChestBlockEntity beside = (ChestBlockEntity) level.getBlockEntity(new BlockPos(1, 0, 0));
+        for (int slot = 0; slot < 27; slot++) beside.insertItem(slot, new ItemStack(slot < 26 ? Items.STONE : Items.CHEST, 62), false);
+        rightClick(player, chicken, Items.HOPPER, 1);
+        chicken.setStat(ChickenStat.SILK_TOUCH, 0);
+        chicken.setStat(ChickenStat.DROP_AMOUNT, 3);
+        chicken.setStat(ChickenStat.DROP_TIMER, 0);
+        assertEquals("[1 minecraft:chest]", dropsAfter(level, 1));
+        assertEquals("64 minecraft:chest", beside.getStackInSlot(26).toString());
+    }
+
+    @Test
+    void savingAndLoadingKeepsEveryStatAndTheLock() {
+        ServerLevel level = new ServerLevel();
+        SuperChickenEntity chicken = chickenOn(level, Blocks.DIRT);
+        rightClick(new Player(level), chicken, Items.ENDER_PEARL, 1);
+        chicken.setStat(ChickenStat.DROP_DELAY, 120);
+        SuperChickenEntity loaded = ModEntities.SUPER_CHICKEN.get().create(level);
+        loaded.load(chicken.saveWithoutId(new CompoundTag()));
+        assertEquals(Stream.of(ChickenStat.values()).map(chicken::getStat).toList(), Stream.of(ChickenStat.values()).map(loaded::getStat).toList());
+        assertEquals(Blocks.DIRT, loaded.getLockedState().getBlock());
     }
 }
