@@ -14,7 +14,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Stream;
+
+import mezz.jei.api.recipe.category.IRecipeCategory;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
@@ -217,5 +220,43 @@ class ChicTest {
         loaded.load(chicken.saveWithoutId(new CompoundTag()));
         assertEquals(Stream.of(ChickenStat.values()).map(chicken::getStat).toList(), Stream.of(ChickenStat.values()).map(loaded::getStat).toList());
         assertEquals(Blocks.DIRT, loaded.getLockedState().getBlock());
+    }
+
+    @Test
+    void theRendererColoursTheChickenAfterItsBlock() {
+        Level client = new Level(true);
+        SuperChickenEntity onDirt = chickenOn(client, Blocks.DIRT);
+        for (int i = 0; i < 50; i++) client.tick();
+        assertEquals(List.of("head", "beak", "red_thing", "body", "right_leg", "left_leg", "right_wing", "left_wing"), List.copyOf(game.render(onDirt).keySet()));
+        assertEquals(List.of(0xFF976D4D, 0xFF976D4D, 0xFF976D4D, 0xFF976D4D, 0xFF976D4D, 0xFF976D4D, 0xFF6892B2, 0xFF6892B2), List.copyOf(game.render(onDirt).values()));
+        Level air = new Level(true);
+        SuperChickenEntity overAir = chickenOn(air, Blocks.AIR);
+        for (int i = 0; i < 50; i++) air.tick();
+        assertEquals(Set.of(0xFFFFFFFF), Set.copyOf(game.render(overAir).values()));
+    }
+
+    @Test
+    void jadeShowsTheTimerTheStatsAndTheFlagsSet() {
+        ServerLevel level = new ServerLevel();
+        SuperChickenEntity chicken = chickenOn(level, Blocks.STONE);
+        assertEquals(List.of("Next: 30s | Stone", "Stats: Delay 30s Yield 1x"), game.jade.tooltip(chicken));
+        rightClick(new Player(level), chicken, Items.ENDER_PEARL, 1);
+        rightClick(new Player(level), chicken, Items.WHITE_WOOL, 1);
+        level.setBlockAndUpdate(chicken.getOnPos(), Blocks.DIRT.defaultBlockState());
+        assertEquals(List.of("Next: 30s | Stone", "Stats: Delay 30s Yield 1x", "[LOCKED] [MUTE] "), game.jade.tooltip(chicken));
+        Chicken vanilla = EntityType.CHICKEN.create(level);
+        vanilla.eggTime = 200;
+        assertEquals(List.of("Next egg in 10s"), game.jade.tooltip(vanilla));
+    }
+
+    @Test
+    void jeiShowsEachUpgradeWithItsItems() {
+        IRecipeCategory<?> category = game.jei.categories.get(0);
+        assertEquals("CHICS Upgrades", category.getTitle().getString());
+        assertEquals("[1 chic:super_chicken_spawn_egg]", game.jei.catalysts.get(category.getRecipeType()).toString());
+        List<String> shown = game.jei.show(category);
+        assertEquals(8, shown.stream().filter(line -> line.startsWith("INPUT slot at 5,5")).count());
+        assertTrue(shown.containsAll(List.of("slot holds [1 minecraft:string]", "text \"Silk Touch\" at 28,6 #FFCC0000",
+                "text \"Drops block instead of\" at 28,20 #FF000000", "text \"loot.\" at 28,28 #FF000000")));
     }
 }
