@@ -105,13 +105,13 @@ public class SuperChickenEntity extends Chicken {
         }
         if (compound.contains("LockedBlock")) {
             // A block that no longer resolves makes the chicken load unlocked rather than failing
-            // the load; BLOCK_LOCK may still read 1, in which case getLockedState falls back to
-            // air.
+            // the load.
             try {
                 BlockState loaded = NbtUtils.readBlockState(level().holderLookup(BuiltInRegistries.BLOCK.key()), compound.getCompound("LockedBlock"));
                 entityData.set(LOCKED_STATE, Optional.of(loaded));
             } catch (Exception e) {
                 entityData.set(LOCKED_STATE, Optional.empty());
+                setStat(ChickenStat.BLOCK_LOCK, 0);
             }
         }
     }
