@@ -29,7 +29,6 @@ import net.minecraft.world.entity.animal.Chicken;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -261,7 +260,7 @@ public class SuperChickenEntity extends Chicken {
 
         if (stateToMine.isAir()) return;
 
-        ItemStack tool = new ItemStack((ItemLike) ModItems.SUPER_BEAK.get());
+        ItemStack tool = new ItemStack(ModItems.SUPER_BEAK.get());
         List<ItemStack> drops;
 
         if (getStat(ChickenStat.SILK_TOUCH) == 1) {
@@ -278,7 +277,7 @@ public class SuperChickenEntity extends Chicken {
         } else {
             // The beak item is passed as the tool so loot tables see a tool; silk touch skips loot
             // tables and yields the block item directly.
-            LootParams.Builder params = new LootParams.Builder((ServerLevel) (Object) level())
+            LootParams.Builder params = new LootParams.Builder((ServerLevel) level())
                     .withParameter(LootContextParams.ORIGIN, Vec3.atCenterOf(pos))
                     .withParameter(LootContextParams.TOOL, tool);
 
