@@ -39,13 +39,13 @@ public class SuperChickenModel extends ChickenModel<SuperChickenEntity> {
         // override it.
         super.setupAnim(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
 
-        // 1. GET COLORS from Entity
+        // GET COLORS from Entity
         this.bodyColor = entity.currentColor;
         // Colors are cached on the model because renderToBuffer gets no entity; this relies on
         // setupAnim running before each render.
         this.wingColor = entity.secondaryColor;
 
-        // 2. Reset wings to neutral when standing on ground
+        // Reset wings to neutral when standing on ground
         if (entity.onGround()) {
             // Only the wing roll is cleared on the ground; in the air the vanilla flap value is
             // kept.
@@ -63,14 +63,14 @@ public class SuperChickenModel extends ChickenModel<SuperChickenEntity> {
      */
     @Override
     public void renderToBuffer(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, int color) {
-        // STEP 1: Render the parts that INHERIT from vanilla (Body Logic)
+        // Render the parts that INHERIT from vanilla (Body Logic)
         this.myRightWing.visible = false;
         this.myLeftWing.visible = false;
 
         // This calls the ChickenModel logic (Body, Head, Legs, Beak)
         super.renderToBuffer(poseStack, buffer, packedLight, packedOverlay, this.bodyColor | 0xFF000000);
 
-        // STEP 2: Render the parts that ARE MISSING (Wings)
+        // Render the parts that ARE MISSING (Wings)
         this.myRightWing.visible = true;
         // Visibility is restored before the direct render, since a hidden ModelPart draws nothing;
         // the wings stay visible for the next frame.

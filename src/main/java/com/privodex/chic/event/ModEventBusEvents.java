@@ -15,7 +15,7 @@ import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 public class ModEventBusEvents {
     @SubscribeEvent
     public static void registerAttributes(EntityAttributeCreationEvent event) {
-        // This copies all the vanilla chicken attributes to your Super Chicken
+        // This copies all the vanilla chicken attributes to the Super Chicken
         event.put(ModEntities.SUPER_CHICKEN.get(), Chicken.createAttributes().build());
     }
 }

@@ -22,13 +22,13 @@ public class ModEvents {
 
     @SubscribeEvent
     public static void onEntityInteract(PlayerInteractEvent.EntityInteract event) {
-        // 1. Check if the player is holding a Golden Apple
+        // Check if the player is holding a Golden Apple
         ItemStack item = event.getItemStack();
         if (!item.is(Items.GOLDEN_APPLE)) {
             return;
         }
 
-        // 2. Check if the target is a vanilla Chicken
+        // Check if the target is a vanilla Chicken
         Entity target = event.getTarget();
         Level level = event.getLevel();
 
@@ -38,12 +38,12 @@ public class ModEvents {
             // Only the server replaces entities and consumes the item; the client just shows
             // particles.
             if (!level.isClientSide) {
-                // 3. Create your custom Super Chicken
+                // Create the Super Chicken
                 SuperChickenEntity superChicken = ModEntities.SUPER_CHICKEN.get().create(level);
 
                 // create can return null, in which case nothing changes and the apple is kept.
                 if (superChicken != null) {
-                    // 4. Move it to the old chicken's location
+                    // Move it to the old chicken's location
                     superChicken.moveTo(target.getX(), target.getY(), target.getZ(), target.getYRot(), target.getXRot());
 
                     // Carry over the AI flag and make it an adult; transfer the custom name if present
@@ -58,19 +58,19 @@ public class ModEvents {
                         superChicken.setCustomName(target.getCustomName());
                     }
 
-                    // 5. Spawn the new entity and remove the old one
+                    // Spawn the new entity and remove the old one
                     level.addFreshEntity(superChicken);
                     // Discarded after the new entity is added, so the chicken is gone only once
                     // its replacement exists.
                     target.discard();
 
-                    // 6. Consume the apple (if not in creative)
+                    // Consume the apple (if not in creative)
                     if (!event.getEntity().getAbilities().instabuild) {
                         // Shrinks the held stack directly; creative players keep the apple.
                         item.shrink(1);
                     }
 
-                    // 7. Sound effect
+                    // Sound effect
                     level.playSound(null, superChicken.blockPosition(), SoundEvents.CHICKEN_STEP, SoundSource.NEUTRAL, 1.0F, 1.0F);
                 }
             } else {

@@ -65,56 +65,56 @@ public class ChicJeiPlugin implements IModPlugin {
     public void registerRecipes(IRecipeRegistration registration) {
         List<ChickenUpgradeRecipe> recipes = new ArrayList<>();
 
-        // 1. SPEED
+        // SPEED
         recipes.add(new ChickenUpgradeRecipe(
                 tagToStacks(ModTags.SPEED_UPGRADE),
                 Component.literal("Speed Upgrade").withStyle(ChatFormatting.RED, ChatFormatting.BOLD),
                 Component.literal("-1s Drop Delay\nMin: 1s")
         ));
 
-        // 2. YIELD
+        // YIELD
         recipes.add(new ChickenUpgradeRecipe(
                 tagToStacks(ModTags.YIELD_UPGRADE),
                 Component.literal("Yield Upgrade").withStyle(ChatFormatting.BLUE, ChatFormatting.BOLD),
                 Component.literal("+1 Drop Count\nMax: 64")
         ));
 
-        // 3. SILK TOUCH
+        // SILK TOUCH
         recipes.add(new ChickenUpgradeRecipe(
                 tagToStacks(ModTags.SILK_TOUCH),
                 Component.literal("Silk Touch").withStyle(ChatFormatting.GREEN, ChatFormatting.BOLD),
                 Component.literal("Drops block instead of loot.\nNeeded for chest dupping.")
         ));
 
-        // 4. MUTE
+        // MUTE
         recipes.add(new ChickenUpgradeRecipe(
                 tagToStacks(ModTags.MUTE),
                 Component.literal("Mute").withStyle(ChatFormatting.WHITE, ChatFormatting.BOLD),
                 Component.literal("Chickens Shhhh!")
         ));
 
-        // 5. NO AI
+        // NO AI
         recipes.add(new ChickenUpgradeRecipe(
                 tagToStacks(ModTags.NO_AI),
                 Component.literal("Heavy Weight").withStyle(ChatFormatting.DARK_GRAY, ChatFormatting.BOLD),
                 Component.literal("Disables Movement.\nChickens cannot be pushed.")
         ));
 
-        // 6. LOCK
+        // LOCK
         recipes.add(new ChickenUpgradeRecipe(
                 tagToStacks(ModTags.MEMORY_LOCK),
                 Component.literal("Memory Lock").withStyle(ChatFormatting.AQUA, ChatFormatting.BOLD),
                 Component.literal("Locks output to current block.\nAllows moving the chickens.")
         ));
 
-        // 7. AUTO EXPORT
+        // AUTO EXPORT
         recipes.add(new ChickenUpgradeRecipe(
                 tagToStacks(ModTags.AUTO_EXPORT),
                 Component.literal("Auto Export").withStyle(ChatFormatting.DARK_PURPLE, ChatFormatting.BOLD),
                 Component.literal("Pushes drops to the bottom inventory.\nRequires Memory Lock.")
         ));
 
-        // 8. NBT CAPTURE
+        // NBT CAPTURE
         recipes.add(new ChickenUpgradeRecipe(
                 tagToStacks(ModTags.DATA_CAPTURE),
                 Component.literal("Data Capture").withStyle(ChatFormatting.YELLOW, ChatFormatting.BOLD),

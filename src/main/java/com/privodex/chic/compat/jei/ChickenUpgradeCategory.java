@@ -58,7 +58,7 @@ public class ChickenUpgradeCategory implements IRecipeCategory<ChickenUpgradeRec
 
     @Override
     public void draw(ChickenUpgradeRecipe recipe, IRecipeSlotsView recipeSlotsView, GuiGraphics guiGraphics, double mouseX, double mouseY) {
-        // 1. Draw Box Background (Inventory Pane Style)
+        // Draw Box Background (Inventory Pane Style)
         // We draw a grey border and box
         int border = 0xFF555555;
         int bg = 0xFFC6C6C6;
@@ -67,17 +67,17 @@ public class ChickenUpgradeCategory implements IRecipeCategory<ChickenUpgradeRec
         // Insetting by 1 on each side leaves a 1 pixel border frame.
         guiGraphics.fill(1, 1, WIDTH - 1, HEIGHT - 1, bg); // Background
 
-        // 2. Draw Slot Background (Darker box around item)
+        // Draw Slot Background (Darker box around item)
         guiGraphics.fill(4, 4, 22, 22, 0xFF8B8B8B);
         // These fills sit behind the slot at (5,5) set in setRecipe; the 18x18 outer box is the
         // lighter rim around the 16x16 item.
         guiGraphics.fill(5, 5, 21, 21, 0xFF373737);
 
-        // 3. Draw Title
+        // Draw Title
         Font font = Minecraft.getInstance().font;
         guiGraphics.drawString(font, recipe.description(), 28, 6, 0xFFCC0000, false);
 
-        // 4. Draw Stats (Smaller Text)
+        // Draw Stats (Smaller Text)
         float scale = 0.8f;
         guiGraphics.pose().pushPose();
         // Text after this is drawn at 0.8 scale until popPose, so coordinates here are in scaled
