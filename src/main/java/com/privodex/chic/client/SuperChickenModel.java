@@ -54,8 +54,8 @@ public class SuperChickenModel extends ChickenModel<SuperChickenEntity> {
         }
     }
 
-    private final net.minecraft.client.model.geom.ModelPart myRightWing;
-    private final net.minecraft.client.model.geom.ModelPart myLeftWing;
+    private final ModelPart myRightWing;
+    private final ModelPart myLeftWing;
 
     /**
      * The wings must be hidden during the super call, or they would be drawn twice, once in body

@@ -69,7 +69,6 @@ public enum SuperChickenComponentProvider implements IEntityComponentProvider {
 
             // --- LINE 3: FLAG INDICATORS ---
             // Now we show exactly what active mods this chicken has!
-            Component.literal(" ");
             // Flags are appended as siblings to an empty root, so the sibling count tells whether
             // any flag was set.
             MutableComponent flags = Component.empty();
