@@ -162,7 +162,7 @@ public class SuperChickenEntity extends Chicken {
 
         if (heldItem.is(ModTags.SPEED_UPGRADE)) {
             int currentMax = getStat(ChickenStat.DROP_DELAY);
-            int minLimit = 20;
+            int minLimit = ChickenStat.DROP_DELAY.min;
             if (currentMax > minLimit) {
                 int decreasePerItem = 20;
                 int itemsToUse = 1;
@@ -186,7 +186,7 @@ public class SuperChickenEntity extends Chicken {
         }
         if (heldItem.is(ModTags.YIELD_UPGRADE)) {
             int currentAmount = getStat(ChickenStat.DROP_AMOUNT);
-            int maxLimit = 64;
+            int maxLimit = ChickenStat.DROP_AMOUNT.max;
             if (currentAmount < maxLimit) {
                 int itemsToUse = 1;
                 if (player.isShiftKeyDown()) {
